@@ -1,0 +1,3 @@
+package com.valrolia.chinese_malaytranslator;
+
+public abstract class AbstractPlaceholderD {}

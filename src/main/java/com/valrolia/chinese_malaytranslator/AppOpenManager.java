@@ -1,0 +1,171 @@
+package com.valrolia.chinese_malaytranslator;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import d2.g_2;
+import d2.l_2;
+import d2.m_2;
+
+import f2.a_2;
+
+import java.util.Date;
+
+/**
+ * Shows an app-open ad each time the process reaches ON_START, and keeps one loaded ad ready for
+ * the next time.
+ */
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+  /**
+   * Static, so every instance shares this flag.
+   */
+  private static boolean isShowingAd = false;
+  private a_2.a_3 loadCallback;
+  private final StarterApplication application;
+  private a_2 appOpenAd = null;
+  private Activity currentActivity;
+  private long loadTimeMillis = 0;
+
+  public AppOpenManager(StarterApplication myApplication) {
+    this.application = myApplication;
+    // The activity callbacks keep currentActivity up to date, and the process observer drives
+    // onStart.
+    this.application.registerActivityLifecycleCallbacks(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+
+  }
+
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
+  public void onStart() {
+    showAd();
+    Log.d("AppOpenManager", "onStart");
+  }
+
+  public void loadAd() {
+    // Skips loading while a fresh ad is held, so loadAd never replaces a usable ad.
+    if (isAdAvailable()) {
+      return;
+    }
+    this.loadCallback =
+        new a_2.a_3() {
+          // A failed load leaves appOpenAd and loadTimeMillis unchanged.
+          @Override
+          public void a(m_2 loadAdError) {
+
+          }
+
+          @Override
+          public void b(Object ad) {
+            handleAdLoaded((a_2) ad);
+          }
+
+          void handleAdLoaded(a_2 ad) {
+            AppOpenManager.this.appOpenAd = ad;
+            AppOpenManager.this.loadTimeMillis = (new Date()).getTime();
+          }
+        };
+
+
+    String AppOpenId = StarterApplication.getAppContext().getString(R.string.launchID);
+    g_2 request = createAdRequest();
+    a_2.b(this.application, AppOpenId, request, 1, this.loadCallback);
+  }
+
+  private g_2 createAdRequest() {
+    return new g_2.a_2().g();
+  }
+
+  public boolean isAdAvailable() {
+    // An ad older than 4 hours counts as unavailable: 4 × 3,600,000 = 14,400,000 ms.
+    return appOpenAd != null && isLoadedWithin(4);
+  }
+
+  private boolean isLoadedWithin(long numHours) {
+    long dateDifference = (new Date()).getTime() - this.loadTimeMillis;
+    long numMilliSecondsPerHour = 3600000;
+    return dateDifference < (numMilliSecondsPerHour * numHours);
+  }
+
+
+  public void showAd() {
+    // When nothing can be shown, a load starts instead, so a later start has an ad ready.
+    if (isShowingAd || !isAdAvailable()) {
+      Log.d("AppOpenManager", "Can not show ad.");
+      loadAd();
+      return;
+    }
+
+    Log.d("AppOpenManager", "Will show ad.");
+
+    l_2 fullScreenContentCallback =
+        new l_2() {
+          @Override
+          public void b() {
+            AppOpenManager.this.appOpenAd = null;
+            isShowingAd = false;
+            loadAd();
+          }
+
+          @Override
+          public void c(d2.b_2 adError) {
+          }
+
+          @Override
+          public void e() {
+            isShowingAd = true;
+          }
+        };
+    // currentActivity is the last started or resumed activity. It becomes null once any activity
+    // is destroyed.
+    appOpenAd.c(currentActivity);
+  }
+
+
+  @Override
+  public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+  }
+
+  @Override
+  public void onActivityStarted(Activity activity) {
+    currentActivity = activity;
+  }
+
+  @Override
+  public void onActivityResumed(Activity activity) {
+    currentActivity = activity;
+  }
+
+  @Override
+  public void onActivityStopped(Activity activity) {
+  }
+
+  @Override
+  public void onActivityPaused(Activity activity) {
+  }
+
+  @Override
+  public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+  }
+
+  @Override
+  public void onActivityDestroyed(Activity activity) {
+    currentActivity = null;
+  }
+
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
+  public void onAppForegrounded() {
+
+  }
+
+  @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+  public void onAppBackgrounded() {
+
+  }
+}
