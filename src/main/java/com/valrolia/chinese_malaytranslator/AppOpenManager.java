@@ -124,6 +124,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         };
     // currentActivity is the last started or resumed activity. It becomes null once any activity
     // is destroyed.
+    appOpenAd.d(fullScreenContentCallback);
     appOpenAd.c(currentActivity);
   }
 

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentTabHost;
 
 import org.robolectric.Robolectric;
 
@@ -16,6 +19,19 @@ final class AppHost {
 
     static MainActivity launch() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Shows the history tab and returns its list. */
+    static ListView historyList(MainActivity launcher) {
+        ((FragmentTabHost) launcher.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return launcher.findViewById(android.R.id.list);
+    }
+
+    /** Taps a row of the history tab and opens History with the intent that the app built. */
+    static History openHistory(MainActivity launcher, int row) {
+        shadowOf(historyList(launcher)).performItemClick(row);
+        return Robolectric.buildActivity(History.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {

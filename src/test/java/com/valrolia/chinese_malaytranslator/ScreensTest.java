@@ -48,22 +48,9 @@ public class ScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static ListView historyList(MainActivity launcher) {
-        ((FragmentTabHost) launcher.findViewById(android.R.id.tabhost)).setCurrentTab(1);
-        idle();
-        return launcher.findViewById(android.R.id.list);
-    }
-
-    /** Taps a row of the history tab and opens History with the intent the app built. */
-    private static History openHistory(MainActivity launcher, int row) {
-        shadowOf(historyList(launcher)).performItemClick(row);
-        Intent intent = shadowOf(launcher).getNextStartedActivity();
-        return Robolectric.buildActivity(History.class, intent).setup().get();
-    }
-
     private History openSavedHistory() {
         prefs.edit().putString("StringItem", "你好\tSelamat\tHalo\tHai").commit();
-        return openHistory(AppHost.launch(), 0);
+        return AppHost.openHistory(AppHost.launch(), 0);
     }
 
     @Test
@@ -152,12 +139,12 @@ public class ScreensTest {
         activity.findViewById(R.id.save1).performClick();
         idle();
         assertEquals("一\tSatu\tnull\tSatu!\t二\tnull\tnull\tDua", prefs.getString("StringItem", null));
-        assertEquals(2, historyList(activity).getAdapter().getCount());
+        assertEquals(2, AppHost.historyList(activity).getAdapter().getCount());
 
-        History second = openHistory(activity, 1);
+        History second = AppHost.openHistory(activity, 1);
         assertEquals("二", edit(second, R.id.originalText).getText().toString());
         assertEquals("Dua", edit(second, R.id.resultText3).getText().toString());
-        History first = openHistory(activity, 0);
+        History first = AppHost.openHistory(activity, 0);
         String[] expected = {"一", "Satu", "null", "Satu!"};
         int[] ids = {R.id.originalText, R.id.resultText1, R.id.resultText2, R.id.resultText3};
         for (int i = 0; i < 4; i++) assertEquals(expected[i], edit(first, ids[i]).getText().toString());
