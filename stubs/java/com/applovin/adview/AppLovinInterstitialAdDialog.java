@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin interstitial: show() opens a plain dialog.
+// Stand-in for the AppLovin interstitial: show() opens a plain dialog; clicks are not reported.
 package com.applovin.adview;
 
 import android.app.AlertDialog;
@@ -8,14 +8,12 @@ import com.applovin.sdk.AppLovinAdClickListener;
 
 public class AppLovinInterstitialAdDialog {
     private final Context context;
-    private AppLovinAdClickListener clickListener;
 
     AppLovinInterstitialAdDialog(Context context) {
         this.context = context;
     }
 
     public void setAdClickListener(AppLovinAdClickListener clickListener) {
-        this.clickListener = clickListener;
     }
 
     public void show() {

@@ -2,6 +2,7 @@ package com.valrolia.chinese_malaytranslator;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -33,6 +34,6 @@ public class HistoryListFragment extends ListFragment {
     @Override
     public void onListItemClick(ListView list, View view, int position, long id) {
         String[] entry = Arrays.copyOfRange(fields, position * FIELDS, position * FIELDS + FIELDS);
-        startActivity(new Intent(getActivity(), History.class).putExtra("sendMessage", String.join("\t", entry)));
+        startActivity(new Intent(getActivity(), History.class).putExtra("sendMessage", TextUtils.join("\t", entry)));
     }
 }
