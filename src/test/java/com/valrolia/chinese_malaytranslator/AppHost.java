@@ -21,10 +21,14 @@ final class AppHost {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Shows the history tab and returns its list. */
     static ListView historyList(MainActivity launcher) {
         ((FragmentTabHost) launcher.findViewById(android.R.id.tabhost)).setCurrentTab(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return launcher.findViewById(android.R.id.list);
     }
 
@@ -37,7 +41,7 @@ final class AppHost {
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         assertTrue("timed out", condition.getAsBoolean());
     }

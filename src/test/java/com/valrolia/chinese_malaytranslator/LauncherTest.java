@@ -2,15 +2,11 @@ package com.valrolia.chinese_malaytranslator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentTabHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -18,12 +14,12 @@ public class LauncherTest {
 
     @Test
     public void launcherShowsTranslateTabThenHistoryList() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = AppHost.launch();
         assertTrue(activity.findViewById(R.id.translate).isShown());
 
         FragmentTabHost tabHost = activity.findViewById(android.R.id.tabhost);
         tabHost.setCurrentTab(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.idle();
 
         assertEquals(1, tabHost.getCurrentTab());
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("history") instanceof HistoryListFragment);

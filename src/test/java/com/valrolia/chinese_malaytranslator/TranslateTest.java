@@ -2,12 +2,12 @@ package com.valrolia.chinese_malaytranslator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static com.valrolia.chinese_malaytranslator.AppHost.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -97,7 +97,7 @@ public class TranslateTest {
         Method show = bridge.getClass().getMethod(method, String.class);
         show.setAccessible(true);
         show.invoke(bridge, text);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test
@@ -118,7 +118,7 @@ public class TranslateTest {
         assertEquals("Recommend(^^)", shadowOf(dialog).getTitle().toString());
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://site.example/category/chinese/", opened.getDataString());
