@@ -111,13 +111,19 @@ public class ScreensTest {
         assertNull(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
     }
 
-    @Test
-    public void saveStoresEntryShowsHistoryTabAndInterstitial() {
+    /** Types an original and one result on the translate tab and saves them. */
+    private static MainActivity save(String original, int resultId, String result) {
         MainActivity activity = AppHost.launch();
-        edit(activity, R.id.originalText).setText("你好");
-        edit(activity, R.id.resultText1).setText("Halo");
+        edit(activity, R.id.originalText).setText(original);
+        edit(activity, resultId).setText(result);
         activity.findViewById(R.id.save1).performClick();
         idle();
+        return activity;
+    }
+
+    @Test
+    public void saveStoresEntryShowsHistoryTabAndInterstitial() {
+        MainActivity activity = save("你好", R.id.resultText1, "Halo");
 
         assertEquals("你好\tHalo\tnull\tnull", prefs.getString("StringItem", null));
         assertEquals(1, ((FragmentTabHost) activity.findViewById(android.R.id.tabhost)).getCurrentTab());
@@ -129,11 +135,7 @@ public class ScreensTest {
     @Test
     public void savingAfterAnEarlierEntryListsBothAndEachRowOpensItsOwnTexts() {
         prefs.edit().putString("StringItem", "一\tSatu\tnull\tSatu!").commit();
-        MainActivity activity = AppHost.launch();
-        edit(activity, R.id.originalText).setText("二");
-        edit(activity, R.id.resultText3).setText("Dua");
-        activity.findViewById(R.id.save1).performClick();
-        idle();
+        MainActivity activity = save("二", R.id.resultText3, "Dua");
         assertEquals("一\tSatu\tnull\tSatu!\t二\tnull\tnull\tDua", prefs.getString("StringItem", null));
         assertEquals(2, AppHost.historyList(activity).getAdapter().getCount());
 
