@@ -112,9 +112,9 @@ public class History extends Activity implements View.OnClickListener, Runnable 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_histrory);
 		String sendMessage = getIntent().getStringExtra("sendMessage");
-		// Expects a "sendMessage" extra with at least four tab-separated fields. split drops
-		// trailing empty fields, so "a\tb\t\t" gives only two and the reads below throw.
-		String[] sentences = sendMessage.split("\t");
+		// Expects a "sendMessage" extra with four tab-separated fields; the limit -1 keeps
+		// trailing empty fields, so "a\tb\t\t" gives four.
+		String[] sentences = sendMessage.split("\t", -1);
 		String originalTextString = sentences[0];
 		String result1TextString = sentences[1];
 		String result2TextString = sentences[2];

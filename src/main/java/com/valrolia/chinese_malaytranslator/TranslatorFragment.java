@@ -296,7 +296,9 @@ public class TranslatorFragment extends Fragment implements View.OnClickListener
                 ParseCloud.callFunctionInBackground("googleResult2", new HashMap<String, String>(), new FunctionCallback<Object>() {
                     @Override
                     public void done(Object object, ParseException e) {
-
+                        if (e != null) {
+                            return;
+                        }
                         String originalText = String.valueOf(object);
                         String replacedOriginalText = originalText.replace("<", "'");
                         System.out.println(replacedOriginalText);
@@ -315,7 +317,9 @@ public class TranslatorFragment extends Fragment implements View.OnClickListener
                     ParseCloud.callFunctionInBackground("bingResult", new HashMap<String, String>(), new FunctionCallback<Object>() {
                         @Override
                         public void done(Object object, ParseException e) {
-
+                            if (e != null) {
+                                return;
+                            }
                             String originalText = String.valueOf(object);
                             String replacedOriginalText = originalText.replace("<", "'");
                             System.out.println(replacedOriginalText);
@@ -337,7 +341,9 @@ public class TranslatorFragment extends Fragment implements View.OnClickListener
                     ParseCloud.callFunctionInBackground("iPhoneElementsBaidu", new HashMap<String, String>(), new FunctionCallback<Object>() {
                         @Override
                         public void done(Object object, ParseException e) {
-
+                            if (e != null) {
+                                return;
+                            }
                             String originalText = String.valueOf(object);
                             String replacedOriginalText = originalText.replace("<", "'");
                             System.out.println(replacedOriginalText);
@@ -588,6 +594,14 @@ public class TranslatorFragment extends Fragment implements View.OnClickListener
         }
         textToSpeech = new TextToSpeech(getActivity(), this);
     }
+    @Override
+    public void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.stop();
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
     @SuppressLint("SetJavaScriptEnabled")
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_tab_host_fragment_1, null);
@@ -645,6 +659,9 @@ public class TranslatorFragment extends Fragment implements View.OnClickListener
 
 
 
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
         textToSpeech = new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
 
             @Override

@@ -1,6 +1,7 @@
 package com.valrolia.chinese_malaytranslator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.valrolia.chinese_malaytranslator.AppHost.idle;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -103,6 +105,20 @@ public class ScreensTest {
     }
 
     @Test
+    public void speechEngineIsShutDownWhenTheTabIsRebuiltOrTheAppCloses() {
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        TextToSpeech first = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        AppHost.historyList(launcher.get());
+        ((FragmentTabHost) launcher.get().findViewById(android.R.id.tabhost)).setCurrentTab(0);
+        idle();
+        TextToSpeech second = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        assertNotSame(first, second);
+        assertTrue(shadowOf(first).isShutdown());
+        launcher.destroy();
+        assertTrue(shadowOf(second).isShutdown());
+    }
+
+    @Test
     public void languageDialogClosedWithoutChoiceSpeaksNothing() {
         History history = openSavedHistory();
         history.findViewById(R.id.voice1).performClick();
@@ -146,6 +162,14 @@ public class ScreensTest {
         String[] expected = {"一", "Satu", "null", "Satu!"};
         int[] ids = {R.id.originalText, R.id.resultText1, R.id.resultText2, R.id.resultText3};
         for (int i = 0; i < 4; i++) assertEquals(expected[i], edit(first, ids[i]).getText().toString());
+    }
+
+    @Test
+    public void historyOpensAnEntryWhoseLastResultsAreEmpty() {
+        prefs.edit().putString("StringItem", "你好\tHalo\t\t").commit();
+        History history = AppHost.openHistory(AppHost.launch(), 0);
+        assertEquals("Halo", edit(history, R.id.resultText1).getText().toString());
+        assertEquals("", edit(history, R.id.resultText3).getText().toString());
     }
 
     @Test

@@ -6,12 +6,15 @@ import static com.valrolia.chinese_malaytranslator.AppHost.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
+
+import com.parse.Parse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /** The translate tab's jobs against the running backend (stubs/server). */
@@ -98,6 +102,39 @@ public class TranslateTest {
         show.setAccessible(true);
         show.invoke(bridge, text);
         idle();
+    }
+
+    /** Points Parse at another server, as StarterApplication does at start. */
+    private static void connectParse(Context context, String server) throws Exception {
+        Field queue = Parse.class.getDeclaredField("eventuallyQueue");
+        queue.setAccessible(true);
+        queue.set(null, null);
+        Method destroy = Parse.class.getDeclaredMethod("destroy");
+        destroy.setAccessible(true);
+        destroy.invoke(null);
+        Parse.initialize(new Parse.Configuration.Builder(context).applicationId(context.getString(R.string.parse_app_id))
+                .clientKey(context.getString(R.string.parse_client_key)).server(server).maxRetries(0).build());
+    }
+
+    @Test
+    public void failedCloudCallsPutNoScriptIntoThePages() throws Exception {
+        MainActivity activity = AppHost.launch();
+        AppHost.waitFor(() -> PreferenceManager.getDefaultSharedPreferences(activity).getInt("START", 0) == 1);
+        // Offline: nothing listens on this machine's port 1.
+        connectParse(activity, "http://127.0.0.1:1/parse/");
+        try {
+            WebView google = activity.findViewById(R.id.webView1);
+            shadowOf(google).getWebViewClient().onPageFinished(google, "https://translate.google.com/");
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(100);
+                idle();
+            }
+            for (int webView : new int[] {R.id.webView1, R.id.webView2, R.id.webView3}) {
+                assertNull(lastUrl(activity, webView));
+            }
+        } finally {
+            connectParse(activity, activity.getString(R.string.parse_server_url));
+        }
     }
 
     @Test
