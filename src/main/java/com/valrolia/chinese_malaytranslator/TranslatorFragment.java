@@ -92,6 +92,7 @@ public class TranslatorFragment extends Fragment implements View.OnClickListener
     private RadioButton radio1,radio2;
     private TextToSpeech textToSpeech; private a_2 interstitialAd; private AppLovinAd receivedAd;
     private int htmlResultCount =0;
+    private int htmlResultCount2 =0;
     final Handler mainHandler = new Handler();
     final Intent launchIntent = new Intent();
     private LinearLayout adContainer;
@@ -193,10 +194,12 @@ public class TranslatorFragment extends Fragment implements View.OnClickListener
         if (stringOfArray != null) {
             buf.append(stringOfArray);
         }
+        boolean first = stringOfArray == null;
         for (String s : stringArray) {
 
-            if (buf.length() != 0)
+            if (!first)
                 buf.append("\t");
+            first = false;
             buf.append(s);
         }
         PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putString(tag, buf.toString()).commit();
@@ -253,8 +256,8 @@ public class TranslatorFragment extends Fragment implements View.OnClickListener
         @JavascriptInterface
         public void showHTML2(final String string) {
             resultLoaded = true;
-            htmlResultCount += 1;
-            if (htmlResultCount%2 == 0) return;
+            htmlResultCount2 += 1;
+            if (htmlResultCount2%2 == 0) return;
 
             Log.d("html", string);
             Log.d("_isLoaded_Result", String.valueOf(resultLoaded));
@@ -520,7 +523,7 @@ public class TranslatorFragment extends Fragment implements View.OnClickListener
 
                 for (int i = 1; i <= 35; i++) {
                     googleWebView.loadUrl(String.format(googleTranslateURL, urlText));
-                    bingWebView.loadUrl(String.format(bingTranslateURL, originalText));
+                    bingWebView.loadUrl(String.format(bingTranslateURL, urlText));
 
                 }
                 String fromLanguage = radio1.isChecked() ? "简体中文:zhCN" : "马来语:ms";
@@ -578,6 +581,8 @@ public class TranslatorFragment extends Fragment implements View.OnClickListener
             Log.d("admob", "showInterstitial1");
             if (interstitialAd != null) {
                 interstitialAd.e(getActivity());
+                interstitialAd = null;
+                loadInterstitialAd();
 
             } else {
                 Toast.makeText(getActivity(), "Ad did not load", Toast.LENGTH_SHORT).show();

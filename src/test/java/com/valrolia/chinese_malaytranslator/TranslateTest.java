@@ -52,7 +52,7 @@ public class TranslateTest {
 
         assertEquals("https://translate.google.com/?hl=en#zh-CN/ms/%E4%BD%A0%E5%A5%BD+%E4%B8%96%E7%95%8C",
                 lastUrl(activity, R.id.webView1));
-        assertEquals("https://www.bing.com/translator/?text=你好 世界&from=zh-Hans&to=ms", lastUrl(activity, R.id.webView2));
+        assertEquals("https://www.bing.com/translator/?text=%E4%BD%A0%E5%A5%BD+%E4%B8%96%E7%95%8C&from=zh-Hans&to=ms", lastUrl(activity, R.id.webView2));
         assertEquals("Now Loading(^^)", ShadowToast.getTextOfLatestToast());
         AppHost.waitFor(() -> !text(activity, R.id.resultText3).isEmpty());
         assertEquals("[ms] 你好 世界", text(activity, R.id.resultText3));
@@ -63,7 +63,7 @@ public class TranslateTest {
         MainActivity activity = translate(R.id.radioButton2, "apa khabar");
 
         assertEquals("https://translate.google.com/?hl=en#ms/zh-CN/apa+khabar", lastUrl(activity, R.id.webView1));
-        assertEquals("https://www.bing.com/translator/?text=apa khabar&from=ms&to=zh-Hans", lastUrl(activity, R.id.webView2));
+        assertEquals("https://www.bing.com/translator/?text=apa+khabar&from=ms&to=zh-Hans", lastUrl(activity, R.id.webView2));
         AppHost.waitFor(() -> !text(activity, R.id.resultText3).isEmpty());
         assertEquals("[zhCN] apa khabar", text(activity, R.id.resultText3));
     }
@@ -85,10 +85,9 @@ public class TranslateTest {
         }
 
         bridge(activity, R.id.webView1, "showHtml", "showHTML", "<wbr><span title=\"\">Selamat</span> pagi");
-        // The first two bridges share one count and pass only odd calls: the 2nd is dropped, the 3rd shown.
-        bridge(activity, R.id.webView2, "showHtml2", "showHTML2", "dropped");
-        assertEquals("", text(activity, R.id.resultText2));
+        // The first two bridges each count their own calls and pass only odd ones: the 2nd is dropped.
         bridge(activity, R.id.webView2, "showHtml2", "showHTML2", "早上好");
+        bridge(activity, R.id.webView2, "showHtml2", "showHTML2", "dropped");
         bridge(activity, R.id.webView3, "showHtml3", "showHTML3", "早安");
         assertEquals("Selamat pagi", text(activity, R.id.resultText1));
         assertEquals("早上好", text(activity, R.id.resultText2));
