@@ -3,7 +3,10 @@ package com.google.android.gms.internal.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class o00 extends i3.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class o00 extends AbstractSafeParcelable {
     public static final Parcelable.Creator<o00> CREATOR = new p00();
     public final int n;
     public final boolean o;
@@ -93,21 +96,21 @@ public final class o00 extends i3.a_2 {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int parcelType = this.n;
-        // The position returned here must be passed to i3.c_2.b after the last field is written.
-        int dataPosition = i3.c_2.a(parcel);
+        // The position returned here must be passed to finishObjectHeader after the last field is written.
+        int dataPosition = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1 to 11 must stay fixed for readers. v goes under id 9 and w under id 10, the
         // reverse of their declaration order.
-        i3.c_2.k(parcel, 1, parcelType);
-        i3.c_2.c(parcel, 2, this.o);
-        i3.c_2.k(parcel, 3, this.p);
-        i3.c_2.c(parcel, 4, this.q);
-        i3.c_2.k(parcel, 5, this.r);
-        i3.c_2.p(parcel, 6, this.s, flags, false);
-        i3.c_2.c(parcel, 7, this.t);
-        i3.c_2.k(parcel, 8, this.u);
-        i3.c_2.k(parcel, 9, this.v);
-        i3.c_2.c(parcel, 10, this.w);
-        i3.c_2.k(parcel, 11, this.x);
-        i3.c_2.b(parcel, dataPosition);
+        SafeParcelWriter.writeInt(parcel, 1, parcelType);
+        SafeParcelWriter.writeBoolean(parcel, 2, this.o);
+        SafeParcelWriter.writeInt(parcel, 3, this.p);
+        SafeParcelWriter.writeBoolean(parcel, 4, this.q);
+        SafeParcelWriter.writeInt(parcel, 5, this.r);
+        SafeParcelWriter.writeParcelable(parcel, 6, this.s, flags, false);
+        SafeParcelWriter.writeBoolean(parcel, 7, this.t);
+        SafeParcelWriter.writeInt(parcel, 8, this.u);
+        SafeParcelWriter.writeInt(parcel, 9, this.v);
+        SafeParcelWriter.writeBoolean(parcel, 10, this.w);
+        SafeParcelWriter.writeInt(parcel, 11, this.x);
+        SafeParcelWriter.finishObjectHeader(parcel, dataPosition);
     }
 }
