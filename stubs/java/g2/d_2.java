@@ -1,18 +1,18 @@
 // Stand-in for the ad SDK's native ad options (obfuscated name): holds what o00 reads.
 package g2;
 
-import d2.x_2;
+import com.google.android.gms.ads.VideoOptions;
 
 public class d_2 {
     private final int adChoicesPlacement;
     private final int aspectRatio;
     private final int requestMultipleImages;
-    private final x_2 videoOptions;
+    private final VideoOptions videoOptions;
     private final boolean startMuted;
     private final boolean muted;
     private final boolean returnUrlsForImages;
 
-    public d_2(int adChoicesPlacement, int aspectRatio, int requestMultipleImages, x_2 videoOptions,
+    public d_2(int adChoicesPlacement, int aspectRatio, int requestMultipleImages, VideoOptions videoOptions,
                boolean startMuted, boolean muted, boolean returnUrlsForImages) {
         this.adChoicesPlacement = adChoicesPlacement;
         this.aspectRatio = aspectRatio;
@@ -29,7 +29,7 @@ public class d_2 {
 
     public int c() { return requestMultipleImages; }
 
-    public x_2 d() { return videoOptions; }
+    public VideoOptions d() { return videoOptions; }
 
     public boolean e() { return startMuted; }
 

@@ -4,6 +4,8 @@ package k2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.ads.VideoOptions;
+
 public class f4_2 implements Parcelable {
     public static final Creator<f4_2> CREATOR = new Creator<f4_2>() {
         @Override
@@ -22,7 +24,7 @@ public class f4_2 implements Parcelable {
         this.startMuted = startMuted;
     }
 
-    public f4_2(d2.x_2 options) {
+    public f4_2(VideoOptions options) {
         this(options.startMuted);
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's native ad options (obfuscated name), built by a_2 from o00.
 package t2;
 
-import d2.x_2;
+import com.google.android.gms.ads.VideoOptions;
 
 public class d_2 {
     public boolean returnUrlsForImages;
@@ -9,7 +9,7 @@ public class d_2 {
     public int imageOrientation;
     public boolean customControlsRequested;
     public int mediaAspectRatio;
-    public x_2 videoOptions;
+    public VideoOptions videoOptions;
     public int adChoicesPlacement;
     public boolean muted;
     public boolean startMuted;
@@ -29,7 +29,7 @@ public class d_2 {
 
         public a_2 q(int mediaAspectRatio) { options.mediaAspectRatio = mediaAspectRatio; return this; }
 
-        public a_2 h(x_2 videoOptions) { options.videoOptions = videoOptions; return this; }
+        public a_2 h(VideoOptions videoOptions) { options.videoOptions = videoOptions; return this; }
 
         public a_2 c(int adChoicesPlacement) { options.adChoicesPlacement = adChoicesPlacement; return this; }
 

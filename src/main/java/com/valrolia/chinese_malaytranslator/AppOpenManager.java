@@ -10,11 +10,11 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import d2.g_2;
-import d2.l_2;
-import d2.m_2;
-
-import f2.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -27,9 +27,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
    * Static, so every instance shares this flag.
    */
   private static boolean isShowingAd = false;
-  private a_2.a_3 loadCallback;
+  private AppOpenAd.AppOpenAdLoadCallback loadCallback;
   private final StarterApplication application;
-  private a_2 appOpenAd = null;
+  private AppOpenAd appOpenAd = null;
   private Activity currentActivity;
   private long loadTimeMillis = 0;
 
@@ -54,32 +54,28 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
       return;
     }
     this.loadCallback =
-        new a_2.a_3() {
+        new AppOpenAd.AppOpenAdLoadCallback() {
           // A failed load leaves appOpenAd and loadTimeMillis unchanged.
           @Override
-          public void a(m_2 loadAdError) {
+          public void onAdFailedToLoad(LoadAdError loadAdError) {
 
           }
 
           @Override
-          public void b(Object ad) {
-            handleAdLoaded((a_2) ad);
-          }
-
-          void handleAdLoaded(a_2 ad) {
+          public void onAdLoaded(AppOpenAd ad) {
             AppOpenManager.this.appOpenAd = ad;
             AppOpenManager.this.loadTimeMillis = (new Date()).getTime();
           }
         };
 
 
-    String AppOpenId = StarterApplication.getAppContext().getString(R.string.launchID);
-    g_2 request = createAdRequest();
-    a_2.b(this.application, AppOpenId, request, 1, this.loadCallback);
+    String appOpenId = StarterApplication.getAppContext().getString(R.string.launchID);
+    AdRequest request = createAdRequest();
+    AppOpenAd.load(this.application, appOpenId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, this.loadCallback);
   }
 
-  private g_2 createAdRequest() {
-    return new g_2.a_2().g();
+  private AdRequest createAdRequest() {
+    return new AdRequest.Builder().build();
   }
 
   public boolean isAdAvailable() {
@@ -104,28 +100,28 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     Log.d("AppOpenManager", "Will show ad.");
 
-    l_2 fullScreenContentCallback =
-        new l_2() {
+    FullScreenContentCallback fullScreenContentCallback =
+        new FullScreenContentCallback() {
           @Override
-          public void b() {
+          public void onAdDismissedFullScreenContent() {
             AppOpenManager.this.appOpenAd = null;
             isShowingAd = false;
             loadAd();
           }
 
           @Override
-          public void c(d2.b_2 adError) {
+          public void onAdFailedToShowFullScreenContent(AdError adError) {
           }
 
           @Override
-          public void e() {
+          public void onAdShowedFullScreenContent() {
             isShowingAd = true;
           }
         };
     // currentActivity is the last started or resumed activity. It becomes null once any activity
     // is destroyed.
-    appOpenAd.d(fullScreenContentCallback);
-    appOpenAd.c(currentActivity);
+    appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+    appOpenAd.show(currentActivity);
   }
 
 

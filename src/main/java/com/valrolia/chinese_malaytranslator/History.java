@@ -34,15 +34,14 @@ import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkUtils;
-
-import d2.g_2;
-import d2.h_2;
-import d2.i_2;
-import d2.m_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.Locale;
-
-import p2.a_2;
 
 /**
  * Shows one history entry: the original text and three results, each with speak and copy buttons,
@@ -60,14 +59,14 @@ public class History extends Activity implements View.OnClickListener, Runnable 
 
 
 	private LinearLayout adaptiveContainer;
-	private i_2 bannerAdView;
-	private a_2 interstitialAd;
+	private AdView bannerAdView;
+	private InterstitialAd interstitialAd;
 
 	//AppLovinの定義
 	private AppLovinAd appLovinAd;
 	private AppLovinIncentivizedInterstitial incentivizedAd;
 
-	private h_2 createAdSize() {
+	private AdSize createAdSize() {
         final  Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -76,7 +75,7 @@ public class History extends Activity implements View.OnClickListener, Runnable 
         float density = outMetrics.density;
         // Width in dp for the adaptive banner, e.g. 1080 px at density 3.0 gives 360.
         int adWidth = (int) (widthPixels / density);
-        return h_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
 	private void copyResultToClipboard(int resultTextId) {
@@ -181,17 +180,17 @@ public class History extends Activity implements View.OnClickListener, Runnable 
 				loadAppLovinInterstitial();
 				//履歴画面用AdMob設定
 				adaptiveContainer = findViewById(R.id.adaptiveContainer);
-				bannerAdView = new i_2(this);
+				bannerAdView = new AdView(this);
 
 				String TR_BANNER_AD_ID = getString(R.string.bannerID);
 				bannerAdView.setAdUnitId(TR_BANNER_AD_ID);
 				adaptiveContainer.addView(bannerAdView);
 
-				g_2 adRequest = new g_2.a_2().g();
-				h_2 adSize = createAdSize();
-				// The size must be set before b(adRequest) starts the load.
+				AdRequest adRequest = new AdRequest.Builder().build();
+				AdSize adSize = createAdSize();
+				// The size must be set before loadAd(adRequest) starts the load.
 				bannerAdView.setAdSize(adSize);
-				bannerAdView.b(adRequest);
+				bannerAdView.loadAd(adRequest);
 				loadAdMobInterstitial();
 			}
 		}
@@ -267,21 +266,17 @@ public class History extends Activity implements View.OnClickListener, Runnable 
 
 
 	public void loadAdMobInterstitial(){
-		a_2.b(this, getString(R.string.interstitialID),
-				new g_2.a_2().g(),
-				new p2.b_2() {
+		InterstitialAd.load(this, getString(R.string.interstitialID),
+				new AdRequest.Builder().build(),
+				new InterstitialAdLoadCallback() {
 					// On a failed load, any earlier ad is cleared.
 					@Override
-					public void a(m_2 adError) {
+					public void onAdFailedToLoad(LoadAdError adError) {
 						// Handle the error
 						interstitialAd = null;
 					}
 					@Override
-					public void b(Object ad) {
-						handleAdLoaded((a_2) ad);
-					}
-
-					void handleAdLoaded(a_2 ad){
+					public void onAdLoaded(InterstitialAd ad){
 						interstitialAd = ad;
 					}
 				});

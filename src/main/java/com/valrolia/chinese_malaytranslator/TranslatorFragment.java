@@ -48,6 +48,12 @@ import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkUtils;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.parse.FindCallback;
 import com.parse.FunctionCallback;
@@ -56,19 +62,11 @@ import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
 
-import d2.g_2;
-import d2.h_2;
-import d2.i_2;
-import d2.m_2;
-
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-
-import p2.a_2;
-import p2.b_2;
 
 public class TranslatorFragment extends Fragment implements View.OnClickListener, RadioGroup.OnCheckedChangeListener,
         CompoundButton.OnCheckedChangeListener, TextToSpeech.OnInitListener{
@@ -90,14 +88,14 @@ public class TranslatorFragment extends Fragment implements View.OnClickListener
     private Button copyButton3;
     private RadioGroup RadioGroup;
     private RadioButton radio1,radio2;
-    private TextToSpeech textToSpeech; private a_2 interstitialAd; private AppLovinAd receivedAd;
+    private TextToSpeech textToSpeech; private InterstitialAd interstitialAd; private AppLovinAd receivedAd;
     private int htmlResultCount =0;
     private int htmlResultCount2 =0;
     final Handler mainHandler = new Handler();
     final Intent launchIntent = new Intent();
     private LinearLayout adContainer;
     private AppLovinIncentivizedInterstitial rewardedInterstitial;
-    private i_2 bannerAd;
+    private AdView bannerAd;
 
     public static TranslatorFragment newInstance(String param1) {
         TranslatorFragment fragment = new TranslatorFragment();
@@ -120,13 +118,13 @@ public class TranslatorFragment extends Fragment implements View.OnClickListener
         }
     }
 
-    private h_2 computeAdaptiveSize(){
+    private AdSize computeAdaptiveSize(){
         // Determine the screen width (less decorations) to use for the ad width.
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         float density = displayMetrics.density;
         int adWidth = (int) (displayMetrics.widthPixels / density);
-        return h_2.a(getActivity(), adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getActivity(), adWidth);
     }
 
     @Override
@@ -377,20 +375,16 @@ public class TranslatorFragment extends Fragment implements View.OnClickListener
 
     public void loadInterstitialAd(){
         String interstitialID = getString(R.string.interstitialID);
-        g_2 adRequest = new g_2.a_2().g();
-        a_2.b( getActivity(), interstitialID, adRequest, new b_2(){
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load( getActivity(), interstitialID, adRequest, new InterstitialAdLoadCallback(){
             @Override
-            public void a(m_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object ad) {
-                onAdLoaded((a_2) ad);
-            }
-
-            public void onAdLoaded(a_2 ad0) {
-                interstitialAd = ad0;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
             }
         } );
     }
@@ -580,7 +574,7 @@ public class TranslatorFragment extends Fragment implements View.OnClickListener
             //広告
             Log.d("admob", "showInterstitial1");
             if (interstitialAd != null) {
-                interstitialAd.e(getActivity());
+                interstitialAd.show(getActivity());
                 interstitialAd = null;
                 loadInterstitialAd();
 
@@ -690,14 +684,14 @@ public class TranslatorFragment extends Fragment implements View.OnClickListener
             rewardedInterstitial.preload( null );
         }else if(!isPaid) {
             adContainer = rootView.findViewById(R.id.adaptiveContainer);
-            bannerAd = new i_2(getActivity());
+            bannerAd = new AdView(getActivity());
             String bannerID = getString(R.string.bannerID);
             bannerAd.setAdUnitId(bannerID);
             adContainer.addView(bannerAd);
-            g_2 adRequest = new g_2.a_2().g();
-            h_2 adSize = computeAdaptiveSize();
+            AdRequest adRequest = new AdRequest.Builder().build();
+            AdSize adSize = computeAdaptiveSize();
             bannerAd.setAdSize(adSize);
-            bannerAd.b(adRequest);
+            bannerAd.loadAd(adRequest);
             loadInterstitialAd();
         }
 

@@ -11,6 +11,8 @@ import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.internal.ads.l11;
 import com.google.android.gms.internal.ads.o00;
 import com.google.android.gms.internal.ads.uy2;
@@ -25,8 +27,6 @@ import org.robolectric.shadows.ShadowLog;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
-import d2.i_2;
-import d2.x_2;
 
 /** The banners by flag, and the ad-SDK internals o00 and l11. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +34,7 @@ public class AdsTest {
 
     private static void assertAdaptiveBanner(Activity activity) {
         ViewGroup container = activity.findViewById(R.id.adaptiveContainer);
-        i_2 banner = (i_2) container.getChildAt(0);
+        AdView banner = (AdView) container.getChildAt(0);
         TextView box = (TextView) banner.getChildAt(0);
         assertEquals("Ad", box.getText().toString());
         assertEquals(activity.getResources().getDisplayMetrics().widthPixels, box.getLayoutParams().width);
@@ -58,7 +58,7 @@ public class AdsTest {
 
     @Test
     public void nativeAdOptionsGoThroughTheParcelAndGiveTheBuilderOptions() throws Exception {
-        o00 written = new o00(new g2.d_2(2, 3, 1, new x_2(true), false, true, true));
+        o00 written = new o00(new g2.d_2(2, 3, 1, new VideoOptions(true), false, true, true));
         o00 read = throughParcel(written);
         for (Field field : o00.class.getFields()) {
             if (!Modifier.isStatic(field.getModifiers()) && field.getType() != k2.f4_2.class) {
@@ -81,7 +81,7 @@ public class AdsTest {
     }
 
     private static t2.d_2 options(int version, int mediaAspectRatioValue) {
-        return o00.e(new o00(version, true, 0, true, 5, new k2.f4_2(new x_2(true)), true, 2, 1, true,
+        return o00.e(new o00(version, true, 0, true, 5, new k2.f4_2(new VideoOptions(true)), true, 2, 1, true,
                 mediaAspectRatioValue));
     }
 

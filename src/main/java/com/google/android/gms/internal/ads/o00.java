@@ -3,6 +3,7 @@ package com.google.android.gms.internal.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
@@ -75,7 +76,7 @@ public final class o00 extends AbstractSafeParcelable {
                 // fall through
             case 3:
                 if (parcel.s != null) {
-                    builder.h(new d2.x_2(parcel.s));
+                    builder.h(new VideoOptions(parcel.s));
                 }
                 // fall through
             case 2:
