@@ -3,6 +3,7 @@ package com.valrolia.chinese_malaytranslator;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -85,8 +86,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
   private boolean isLoadedWithin(long numHours) {
     long dateDifference = (new Date()).getTime() - this.loadTimeMillis;
-    long numMilliSecondsPerHour = 3600000;
-    return dateDifference < (numMilliSecondsPerHour * numHours);
+    return dateDifference < (DateUtils.HOUR_IN_MILLIS * numHours);
   }
 
 

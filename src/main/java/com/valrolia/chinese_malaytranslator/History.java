@@ -7,6 +7,7 @@ import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
@@ -84,7 +85,7 @@ public class History extends Activity implements View.OnClickListener, Runnable 
 		ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 		clipboard.setText(String.format("%s", resultText));
 		// Marks the copied text in opaque red.
-		resultTextView.setTextColor(0xffff0000);
+		resultTextView.setTextColor(Color.RED);
 	}
 
 	private void showLanguageDialog(EditText resultTextView) {
@@ -164,11 +165,11 @@ public class History extends Activity implements View.OnClickListener, Runnable 
 
 		Resources resources = getResources();
 		boolean isPlayStorePaid = resources.getBoolean(R.bool.is_paid);//课金判定
-		boolean isFire = resources.getBoolean(R.bool.is_huawei);//HUAWEI判定
+		boolean isHuawei = resources.getBoolean(R.bool.is_huawei);//HUAWEI判定
 		// HUAWEI builds get AppLovin banner, interstitial and incentivized ads. Other unpaid
 		// builds get an AppLovin interstitial plus an AdMob banner and interstitial. Paid builds
 		// load no ads.
-		if (isFire) {
+		if (isHuawei) {
 			initializeAppLovinSdk();
 			showAppLovinBanner();
 			loadAppLovinInterstitial();
@@ -182,8 +183,8 @@ public class History extends Activity implements View.OnClickListener, Runnable 
 				adaptiveContainer = findViewById(R.id.adaptiveContainer);
 				bannerAdView = new AdView(this);
 
-				String TR_BANNER_AD_ID = getString(R.string.bannerID);
-				bannerAdView.setAdUnitId(TR_BANNER_AD_ID);
+				String bannerID = getString(R.string.bannerID);
+				bannerAdView.setAdUnitId(bannerID);
 				adaptiveContainer.addView(bannerAdView);
 
 				AdRequest adRequest = new AdRequest.Builder().build();
@@ -300,11 +301,11 @@ public class History extends Activity implements View.OnClickListener, Runnable 
 		// 言語切り替えメニュー
 		EditText resultTextView = null;
 
-		boolean isFire = getResources().getBoolean(R.bool.is_huawei);//HUAWEI判定
+		boolean isHuawei = getResources().getBoolean(R.bool.is_huawei);//HUAWEI判定
 		boolean isPlayStorePaid = getResources().getBoolean(R.bool.is_paid);//課金判定
 
 		int resId = 0;
-		int copyTextView = 0;
+		int copyTextId = 0;
 
 		// Voice buttons pick a text to speak and copy buttons pick a text to copy; each click does
 		// only one of these.
@@ -322,26 +323,26 @@ public class History extends Activity implements View.OnClickListener, Runnable 
 				resultTextView = (EditText) findViewById(R.id.resultText3);
 				break;
 			case R.id.copy1:
-				copyTextView = R.id.resultText1;
+				copyTextId = R.id.resultText1;
 				break;
 			case R.id.copy2:
-				copyTextView = R.id.resultText2;
+				copyTextId = R.id.resultText2;
 				break;
 			case R.id.copy3:
-				copyTextView = R.id.resultText3;
+				copyTextId = R.id.resultText3;
 				break;
 		}
 
-		if (copyTextView != 0) {
-			copyResultToClipboard(copyTextView);
+		if (copyTextId != 0) {
+			copyResultToClipboard(copyTextId);
 		}
 
 		if (resId != 0 && resultTextView != null) {
-			((TextView) findViewById(resId)).setTextColor(0xffff0000);
+			((TextView) findViewById(resId)).setTextColor(Color.RED);
 			showLanguageDialog(resultTextView);
 		}
 
-		if (isFire) {
+		if (isHuawei) {
 			System.out.println("判定-HUAWEI");
 			// HUAWEI builds show an interstitial on every 35th click, e.g. at counts 35, 70 and
 			// 105.

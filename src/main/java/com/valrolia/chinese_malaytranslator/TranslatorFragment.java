@@ -86,7 +86,7 @@ public class TranslatorFragment extends Fragment implements View.OnClickListener
     private Button copyButton1;
     private  Button copyButton2;
     private Button copyButton3;
-    private RadioGroup RadioGroup;
+    private RadioGroup radioGroup;
     private RadioButton radio1,radio2;
     private TextToSpeech textToSpeech; private InterstitialAd interstitialAd; private AppLovinAd receivedAd;
     private int htmlResultCount =0;
@@ -109,7 +109,7 @@ public class TranslatorFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup RadioGroup, int checkedID){
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedID){
         boolean rb1 = ((RadioButton)rootView.findViewById(R.id.radioButton1)).isChecked();
         if(rb1 == true) {
             Log.v("OnCheckedChanged","RadioButton : true");
@@ -142,13 +142,13 @@ public class TranslatorFragment extends Fragment implements View.OnClickListener
 
     private void showLanguageDialog(final EditText edit) {
         // リソースの文字列配列を取得
-        final String[] Languages = this.getResources().getStringArray(R.array.languages);
+        final String[] languages = this.getResources().getStringArray(R.array.languages);
 
         AlertDialog.Builder alertDlg = new AlertDialog.Builder(getActivity());
         alertDlg.setTitle(getResources().getString(R.string.select_language));
-        alertDlg.setItems(Languages,
+        alertDlg.setItems(languages,
                 (dialog, which) -> {
-                    speakText(Languages[which],edit.getText().toString());
+                    speakText(languages[which],edit.getText().toString());
                 });
 
         alertDlg.create().show();
@@ -242,9 +242,9 @@ public class TranslatorFragment extends Fragment implements View.OnClickListener
             mainHandler.post(new Runnable() {
                 public void run() {
                     EditText input1 = (EditText) rootView.findViewById(R.id.resultText1);
-                    String displayted = text.replace("<wbr><span title=\"\">", "").replace("</span>", "").replace("<span title=\"\">", "");
-                    System.out.println(displayted);
-                    input1.setText(displayted);
+                    String displayed = text.replace("<wbr><span title=\"\">", "").replace("</span>", "").replace("<span title=\"\">", "");
+                    System.out.println(displayed);
+                    input1.setText(displayed);
                     Log.d("setText", text);
                 }
             });
@@ -261,8 +261,8 @@ public class TranslatorFragment extends Fragment implements View.OnClickListener
             Log.d("_isLoaded_Result", String.valueOf(resultLoaded));
             mainHandler.post(new Runnable() {
                 public void run() {
-                    EditText input1 = (EditText) rootView.findViewById(R.id.resultText2);
-                    input1.setText(string);
+                    EditText input2 = (EditText) rootView.findViewById(R.id.resultText2);
+                    input2.setText(string);
                     Log.d("setText", string);
                 }
             });
@@ -273,8 +273,8 @@ public class TranslatorFragment extends Fragment implements View.OnClickListener
             Log.d("html-----3",string);
             mainHandler.post(new Runnable() {
                 public void run() {
-                    EditText input1 = (EditText) rootView.findViewById(R.id.resultText3);
-                    input1.setText(string);
+                    EditText input3 = (EditText) rootView.findViewById(R.id.resultText3);
+                    input3.setText(string);
                 }
             });
 
@@ -285,7 +285,7 @@ public class TranslatorFragment extends Fragment implements View.OnClickListener
     private class TranslationWebViewClient extends WebViewClient {
 
         @Override
-        public void onPageStarted(WebView webView, String front, Bitmap favicon) {
+        public void onPageStarted(WebView webView, String url, Bitmap favicon) {
 
         }
 
@@ -363,7 +363,7 @@ public class TranslatorFragment extends Fragment implements View.OnClickListener
         }
 
         @Override
-        public void onReceivedError(WebView webView, int error, String back, String fallingUrl) {
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
             if (googleWebView != null || bingWebView != null || baiduWebView != null) {
                 Toast toast = Toast.makeText(getActivity(), "Error!!! You need Wi-Fi(^^)", Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
@@ -462,10 +462,10 @@ public class TranslatorFragment extends Fragment implements View.OnClickListener
                 break;
             case R.id.save1:
                 EditText[] datas = new EditText[5];
-                int[] origialIDs = {R.id.resultText1, R.id.resultText2,R.id.resultText3};
+                int[] resultIDs = {R.id.resultText1, R.id.resultText2,R.id.resultText3};
                 EditText originalEdit = (EditText)rootView.findViewById(R.id.originalText);
                 for(int i=0; i<3;i++){
-                    datas[i]=  (EditText) rootView.findViewById(origialIDs[i]);
+                    datas[i]=  (EditText) rootView.findViewById(resultIDs[i]);
                     if(datas[i].getText().toString().equals("")) {
                         datas[i].setText("null");
                     }
@@ -631,8 +631,8 @@ public class TranslatorFragment extends Fragment implements View.OnClickListener
         deleteButton = (Button)rootView.findViewById(R.id.delete);
         deleteButton.setOnClickListener(this);
 
-        RadioGroup = (RadioGroup)rootView.findViewById(R.id.RadioGroup);
-        RadioGroup.setOnCheckedChangeListener(this);
+        radioGroup = (RadioGroup)rootView.findViewById(R.id.RadioGroup);
+        radioGroup.setOnCheckedChangeListener(this);
         radio1 = (RadioButton) rootView.findViewById(R.id.radioButton1);
         radio2 = (RadioButton) rootView.findViewById(R.id.radioButton2);
         //google翻訳
